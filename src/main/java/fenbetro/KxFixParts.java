@@ -1,0 +1,7 @@
+package fenbetro;
+
+/**
+ * FIX部分
+ */
+public class KxFixParts extends KxExItem {
+}

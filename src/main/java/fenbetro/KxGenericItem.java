@@ -1,0 +1,7 @@
+package fenbetro;
+
+/**
+ * 一般商品
+ */
+public class KxGenericItem extends KxExItem {
+}

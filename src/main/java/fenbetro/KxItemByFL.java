@@ -1,0 +1,7 @@
+package fenbetro;
+
+/**
+ * FL指定のアイテム
+ */
+public class KxItemByFL extends KxExItem {
+}

@@ -1,0 +1,7 @@
+package fenbetro;
+
+/**
+ * 柱種別のアイテム
+ */
+public class KxItemByPillarType extends KxExItem {
+}

@@ -1,0 +1,8 @@
+package fenbetro;
+
+/**
+ * アイテムの色の種類
+ */
+public enum KxItemColorType {
+	FLOOR
+}

@@ -1,0 +1,8 @@
+package fenbetro;
+
+/**
+ * アイテムの種類
+ */
+public enum KxItemType {
+	NONE
+}

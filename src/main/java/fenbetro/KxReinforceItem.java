@@ -1,0 +1,7 @@
+package fenbetro;
+
+/**
+ * 補強アイテム
+ */
+public class KxReinforceItem extends KxExItem {
+}

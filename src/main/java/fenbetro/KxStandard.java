@@ -1,0 +1,7 @@
+package fenbetro;
+
+/**
+ * A module that can be marked as the standard one.
+ */
+public interface KxStandard {
+}

@@ -1,0 +1,7 @@
+package fenbetro;
+
+/**
+ * 見積書に載せるテキスト
+ */
+public class KxTextOnEstimateSheet extends KxBaseModule {
+}

@@ -1,0 +1,8 @@
+package fenbetro.drawing.table;
+
+/**
+ * セルの文字配置
+ */
+public enum KxAlignment {
+	LEFT
+}

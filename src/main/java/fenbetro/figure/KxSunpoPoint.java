@@ -1,0 +1,7 @@
+package fenbetro.figure;
+
+/**
+ * 寸法記号点
+ */
+public class KxSunpoPoint extends KxPoint {
+}

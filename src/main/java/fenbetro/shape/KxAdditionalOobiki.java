@@ -1,0 +1,7 @@
+package fenbetro.shape;
+
+/**
+ * 追加大引
+ */
+public class KxAdditionalOobiki extends KxOobikiInner {
+}

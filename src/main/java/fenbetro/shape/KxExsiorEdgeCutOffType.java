@@ -1,0 +1,8 @@
+package fenbetro.shape;
+
+/**
+ * カットオフタイプ
+ */
+public enum KxExsiorEdgeCutOffType {
+	NONE, LEFT, RIGHT
+}

@@ -1,0 +1,8 @@
+package fenbetro.shape;
+
+/**
+ * 端点の種類
+ */
+public enum KxExsiorEdgeTermType {
+	MIN
+}

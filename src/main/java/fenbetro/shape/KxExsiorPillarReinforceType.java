@@ -1,0 +1,8 @@
+package fenbetro.shape;
+
+/**
+ * 柱の補強タイプ
+ */
+public enum KxExsiorPillarReinforceType {
+	NONE
+}

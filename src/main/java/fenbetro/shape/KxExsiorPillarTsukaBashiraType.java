@@ -1,0 +1,8 @@
+package fenbetro.shape;
+
+/**
+ * 束石とりタイプ
+ */
+public enum KxExsiorPillarTsukaBashiraType {
+	REQUIRED
+}

@@ -1,0 +1,8 @@
+package fenbetro.shape;
+
+/**
+ * 柱の種類
+ */
+public enum KxExsiorPillarType {
+	CENTER
+}

@@ -1,0 +1,8 @@
+package fenbetro.shape;
+
+/**
+ * フロアスナップの種類
+ */
+public enum KxFloorSnapType {
+	FREE
+}

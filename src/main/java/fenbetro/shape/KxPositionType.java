@@ -1,0 +1,7 @@
+package fenbetro.shape;
+
+/**
+ * 配置の種類
+ */
+public enum KxPositionType {
+}

@@ -1,0 +1,5 @@
+package fenbetro.shape;
+
+/** 標準寸法 */
+public class KxSizeDefault extends KxDimension {
+}

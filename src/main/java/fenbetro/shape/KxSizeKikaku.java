@@ -1,0 +1,5 @@
+package fenbetro.shape;
+
+/** 規格寸法 */
+public class KxSizeKikaku extends KxDimension {
+}

@@ -1,0 +1,5 @@
+package fenbetro.shape;
+
+/** オプション寸法 */
+public class KxSizeOption extends KxDimension {
+}

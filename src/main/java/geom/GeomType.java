@@ -1,0 +1,5 @@
+package geom;
+
+public enum GeomType {
+	POLYGON, SUNPO
+}

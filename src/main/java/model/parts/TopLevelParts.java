@@ -1,0 +1,7 @@
+package model.parts;
+
+/**
+ * The top-level parts of a 3D model.
+ */
+public class TopLevelParts {
+}
