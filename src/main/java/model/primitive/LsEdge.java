@@ -12,7 +12,7 @@ public class LsEdge implements Serializable, LsObject {
 	public LsSurface surface1 = null;					//隣接するサーフェース１
 	public LsSurface surface2 = null;					//隣接するサーフェース２
 
-	protected LsEdge(){}
+	public LsEdge(){}
 
 	/**
 	 * p must not be null. It is compared with equals, not identity, so an equal vertex object also

@@ -22,11 +22,11 @@ public class LsShape extends Primitive3D implements LsObject {
 	public boolean section2dVisible = true;				//2d-section時にこのshapeを描画するかどうかの個別スイッチ
 	public SMatrix4d tempMatrix = null;					//translate3D()の間だけ適用されるマトリックスを一時的に保持する変数
 
-	protected LsShape(){
+	public LsShape(){
 		this(false);
 	}
 
-	protected LsShape(boolean drawBothSide){
+	public LsShape(boolean drawBothSide){
 		surfaces = new ArrayList<LsSurface>();
 		vertices = new ArrayList<SVector3d>();
 		this.drawBothSide = drawBothSide;

@@ -11,7 +11,7 @@ public class LsSurface implements Serializable, LsObject {
 	private List<SVector3d> vertices;
 	public boolean visible = true;
 
-	protected LsSurface() {
+	public LsSurface() {
 		edges = new ArrayList<>();
 		vertices = new ArrayList<>();
 	}
