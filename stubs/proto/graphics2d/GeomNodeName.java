@@ -5,7 +5,8 @@ package proto.graphics2d;
  * node names that 2D geometries are saved under.
  */
 public enum GeomNodeName {
-	LINETYPE, arrow, arrowSize, edgeColor, extline, figureType, figures, fillColor, geoms, horizontal,
-	ignoreOffset, line, lineType, offset, ofsx, ofsy, point, points, pointsForBase, pointsForBasePre,
-	primitive, scene2d, size, sunpo, sunpolines, text, type, width, x, x1, x2, y, y1, y2
+	LINETYPE, arrow, arrowSize, closePath, edgeColor, extline, figureType, figures, fillArea, fillColor,
+	geoms, hatchPitch, hatchmode, horizontal, ignoreOffset, line, lineType, offset, ofsx, ofsy, point,
+	points, pointsForBase, pointsForBasePre, primitive, radius, scene2d, size, sunpo, sunpolines, text,
+	type, width, x, x1, x2, y, y1, y2
 }

@@ -1,5 +1,8 @@
 package geom;
 
+/**
+ * 幾何要素の種類
+ */
 public enum GeomType {
-	POLYGON, SUNPO
+	POLYGON, SUNPO, LINE, CIRCLE
 }
