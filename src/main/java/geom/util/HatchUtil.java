@@ -276,11 +276,10 @@ public class HatchUtil {
 					if( !isGeom2d ){
 						Object hatchCircle = null;
 
-							// the factory reads four values; the unused end point stays at zero
 							double [] params = new double [4];
 							params[0] = dx;
 							params[1] = dy;
-							hatchCircle = factory.execute(params);
+							hatchCircle = circleFactory.execute(params);
 							ret.add(hatchCircle);
 
 					}
