@@ -49,7 +49,7 @@ public class SurfaceModelTranslator {
 		}
 		LsShape shape = new LsShape(s.drawBothSide);
 		addSides(shape, new HashMap<>(), bottom, top, true, true);
-		return finish(shape, s.fillColor, s.edgeColor);
+		return finish(shape, s.fillColor, s.edgeColor, true);
 	}
 
 	/**
@@ -61,7 +61,7 @@ public class SurfaceModelTranslator {
 		LsShape shape = new LsShape(s.drawBothSide);
 		addSides(shape, new HashMap<>(), circle(m, s.center, axes, s.radius, count),
 				circle(m, at(s.center, s.dir, 1), axes, s.radius, count), s.dispBot, s.dispTop);
-		return finish(shape, s.fillColor, s.edgeColor);
+		return finish(shape, s.fillColor, s.edgeColor, s.dispEdge);
 	}
 
 	/**
@@ -80,7 +80,7 @@ public class SurfaceModelTranslator {
 		LsShape shape = new LsShape(s.drawBothSide);
 		addSides(shape, new HashMap<>(), circle(m, s.center, axes, s.radius, count), top,
 				s.dispBottom, s.cutShape && s.dispCutSurface);
-		return finish(shape, s.fillColor, s.edgeColor);
+		return finish(shape, s.fillColor, s.edgeColor, s.dispEdge);
 	}
 
 	/**
@@ -110,7 +110,7 @@ public class SurfaceModelTranslator {
 		if (!full && s.drawEnd) {
 			addSurface(shape, edges, reverse(rings[count]));
 		}
-		return finish(shape, s.fillColor, s.edgeColor);
+		return finish(shape, s.fillColor, s.edgeColor, s.dispEdge);
 	}
 
 	/**
@@ -159,7 +159,16 @@ public class SurfaceModelTranslator {
 		shape.getSurfaces().add(surface);
 	}
 
-	private LsShape finish(LsShape shape, Color fillColor, Color edgeColor) {
+	/**
+	 * drawEdge が false ならどの稜線も描かない
+	 */
+	private LsShape finish(LsShape shape, Color fillColor, Color edgeColor, boolean drawEdge) {
+		for (LsSurface surface : shape.getSurfaces()) {
+			for (LsEdge edge : surface.getEdges()) {
+				edge.drawEdge = drawEdge;
+				edge.drawEdgeBoundary = drawEdge;
+			}
+		}
 		shape.fillColor = fillColor;
 		shape.edgeColor = edgeColor;
 		shape.build();

@@ -94,6 +94,26 @@ public class SurfaceModelTranslatorTest {
 		checkTorus(shape(torus, 30, 25, 6), true);
 		torus.setRadExtent(7);
 		checkTorus(shape(torus, 24, 24, 0), false);
+
+		// The primitives' edge switch reaches every edge; the default draws them.
+		assertEdges(cylinder, true);
+		cylinder.dispEdge = false;
+		cone.dispEdge = false;
+		torus.dispEdge = false;
+		assertEdges(cylinder, false);
+		assertEdges(cone, false);
+		assertEdges(torus, false);
+	}
+
+	private static void assertEdges(Primitive3D p, boolean drawn) {
+		Vector<LsShape> shapes = new Vector<>();
+		p.to2DPrim(shapes, null, null);
+		for (LsSurface surface : shapes.get(0).getSurfaces()) {
+			for (LsEdge edge : surface.getEdges()) {
+				assertEquals(drawn, edge.drawEdge);
+				assertEquals(drawn, edge.drawEdgeBoundary);
+			}
+		}
 	}
 
 	private static void checkCone(LsShape shape) {
