@@ -85,7 +85,7 @@ public abstract class TerraceGeometory extends AbstractTerraceGeometory {
 		if (lineColor != null)
 			KxModuleUtil.addInt(node, GeomNodeName.edgeColor, lineColor.getRGB());
 		if (lineType != null) {
-			ObjectFolder lt = new ObjectFolder("");
+			ObjectFolder lt = new ObjectFolder(GeomNodeName.LINETYPE.name());
 			lineType.save(lt);
 			node.addChild(lt);
 		}

@@ -110,7 +110,7 @@ public abstract class AbstractGeom2D extends Primitive2D {
 		if (kLineType != null) {
 			KxModuleUtil.addString(keyPair, GeomNodeName.lineType, sLineType.name());
 			if (sLineType.equals(SLineType.CUSTOM)) {
-				ObjectFolder lt = new ObjectFolder("");
+				ObjectFolder lt = new ObjectFolder(GeomNodeName.LINETYPE.name());
 				kLineType.save(lt);
 				keyPair.addChild(lt, true);
 			}

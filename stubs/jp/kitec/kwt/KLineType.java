@@ -30,10 +30,9 @@ public class KLineType {
 	}
 
 	/**
-	 * Writes the width and each dash length into folder, and names it LINETYPE.
+	 * Writes the width and each dash length into folder.
 	 */
 	public void save(ObjectFolder folder) {
-		folder.setName("LINETYPE");
 		ObjectFolder.addNodeFloat(folder, "width", width);
 		if (dash != null) {
 			for (float d : dash) {

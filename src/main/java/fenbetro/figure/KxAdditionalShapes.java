@@ -59,8 +59,8 @@ public class KxAdditionalShapes extends KxBaseModule {
 	@Override
 	public void save(ObjectFolder node){
 
-		// An empty list writes no folder at all. On load the missing folder leaves points and
-		// sunpoLines unchanged, while figures is always cleared.
+		// An empty list writes no folder at all. Load clears all three lists first, so a missing
+		// folder reads back as an empty list.
 		if(!figures.isEmpty()){
 			final ObjectFolder geoms= KxModuleUtil.createNode(GeomNodeName.figures);
 			node.addChild(geoms, true);
@@ -87,7 +87,10 @@ public class KxAdditionalShapes extends KxBaseModule {
 
 		// figures is cleared here, not in loadFigures, because both the geoms and the figures
 		// nodes append to it. Clearing inside loadFigures would drop whatever geoms loaded.
+		// points and sunpoLines are cleared too, since save writes no folder for an empty list.
 		this.figures.clear();
+		this.points.clear();
+		this.sunpoLines.clear();
 
 		// 追加図形 (geomsノード)
 		ObjectNode _child= node.getNode(GeomNodeName.geoms.name());
@@ -159,7 +162,7 @@ public class KxAdditionalShapes extends KxBaseModule {
 	 * @param folder
 	 */
 	private void loadPoints(ObjectFolder folder){
-		// Cleared only when a points folder exists; with none, the previous points stay.
+		// load has cleared the list already; clearing again keeps this method safe on its own.
 		this.points.clear();
 		final Vector geom_vec= folder.getNamedElement(GeomNodeName.point.name());
 		if(geom_vec!=null){
@@ -188,7 +191,7 @@ public class KxAdditionalShapes extends KxBaseModule {
 	 * @param folder
 	 */
 	private void loadSunpoLines(ObjectFolder folder){
-		// Cleared only when a sunpolines folder exists, as with the points.
+		// As with the points, load has cleared the list already.
 		this.sunpoLines.clear();
 		final Vector geom_vec= folder.getNamedElement(GeomNodeName.sunpo.name());
 		if(geom_vec!=null){

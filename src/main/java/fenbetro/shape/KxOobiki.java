@@ -94,9 +94,9 @@ public class KxOobiki extends KxBaseModule {
 
 	@Override
 	public void save(ObjectFolder folder) {
-		// When both pitch arrays are null nothing is written, including any additional oobiki
-		// entries.
-		if(pitch == null && exPitch == null) return;
+		// When both pitch arrays are null and there are no additional oobiki entries, nothing is
+		// written.
+		if(pitch == null && exPitch == null && additionalOobikiList.isEmpty()) return;
 		
 		if(pitch != null) {
 			StringBuffer buffer = new StringBuffer();

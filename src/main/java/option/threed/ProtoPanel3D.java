@@ -175,6 +175,7 @@ public class ProtoPanel3D extends JPanel implements KeyListener, MouseListener, 
 		Graphics g = getGraphics();
 		if (g == null) return;
 		update(g);
+		g.dispose();
 	}
 
 	
@@ -184,9 +185,9 @@ public class ProtoPanel3D extends JPanel implements KeyListener, MouseListener, 
 	public void repaintTemporary() {
 		Graphics g = getGraphics();
 		if (g == null) return;
-		if (buffer == null) return;
-		
-		g.drawImage(buffer, 0, 0, null);
+		if (buffer != null)
+			g.drawImage(buffer, 0, 0, null);
+		g.dispose();
 	}
 
 	public void mouseDragged(MouseEvent e) {

@@ -79,6 +79,10 @@ public class KxAdditionalShapesTest {
 		ObjectFolder again = new ObjectFolder("ADDITIONALSHAPES");
 		loaded.save(again);
 		assertEquals(dump(folder), dump(again));
+		// a drawing saved with no points or dimension lines replaces the ones in memory
+		loaded.load(new ObjectFolder("ADDITIONALSHAPES"));
+		assertTrue(loaded.getPoints().isEmpty());
+		assertTrue(loaded.getSunpoLines().isEmpty());
 
 		for (Primitive2DType type : Primitive2DType.values()) {
 			assertSame(type.getC(), type.createInstance().getClass());

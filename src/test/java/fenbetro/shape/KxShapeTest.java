@@ -78,4 +78,21 @@ public class KxShapeTest {
 		shape = reload(KxExsiorEdgeCutOffType.NONE, area);
 		assertPoints(shape.getEdge().getKutaiArea().getPoints(), 1, 2);
 	}
+
+	@Test
+	public void additionalOobikiSurviveWithoutPitches() {
+		KxAdditionalOobiki extra = new KxAdditionalOobiki();
+		extra.setPitch(new float[] {300, 450});
+		KxOobiki oobiki = new KxOobiki();
+		oobiki.getAdditionalOobikiList().add(extra);
+		KxShape shape = new KxShape();
+		shape.setOobiki(oobiki);
+		ObjectFolder folder = new ObjectFolder("SHAPE");
+		shape.save(folder);
+		KxShape loaded = new KxShape();
+		loaded.load(folder);
+		List<KxAdditionalOobiki> list = loaded.getOobiki().getAdditionalOobikiList();
+		assertEquals(1, list.size());
+		assertEquals(450f, list.get(0).getPitch()[1], 0);
+	}
 }

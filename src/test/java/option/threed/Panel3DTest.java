@@ -134,4 +134,15 @@ public class Panel3DTest {
 		events.run();
 		assertEquals(8, screen.calls.size());
 	}
+
+	@Test
+	public void screenAddedBeforeLayoutGetsTheArrayOnTheFirstPaint() {
+		Component panel = create.get();
+		Screen screen = new Screen();
+		add.accept(panel, screen);
+		panel.setSize(40, 30);
+		paintedAt(panel, 40, 30, 0, 0);
+		assertEquals(40, screen.width);
+		assertEquals(40 * 30, screen.pixels.length);
+	}
 }

@@ -66,7 +66,7 @@ public class KxCellFormat extends KxBaseModule{
 		// When no color node is present, the current color is kept rather than reset to null.
 		if(node.getNode(KxFigureNodeName.color.name())!=null){
 			int _rgba= getInt(node, KxFigureNodeName.color);
-			color= new Color(_rgba);
+			color= new Color(_rgba, true);
 		}
 	}
 

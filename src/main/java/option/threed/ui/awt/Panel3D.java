@@ -81,8 +81,10 @@ public class Panel3D extends java.awt.Panel implements IPanel3D {
 		if( this.screen != null ) {
 			// The screen receives the image's own pixel array. Its writes show up on the next
 			// drawImage with no copy step.
+			// A panel with no size yet has no image; its first paint hands the screen the array.
 			initImage();
-			this.screen.updateBuffer( pixels,image.getWidth(),image.getHeight() );
+			if( image != null )
+				this.screen.updateBuffer( pixels,image.getWidth(),image.getHeight() );
 		}
 	}
 	
@@ -175,6 +177,7 @@ public class Panel3D extends java.awt.Panel implements IPanel3D {
 		if( g == null ) return;
 		if( image != null )
 			g.drawImage( image,0,0,null );	
+		g.dispose();
 	}
 	
 	@Override
