@@ -36,7 +36,7 @@ public class GPolygon extends TerraceGeometory {
 	public void drawAbstDevice(IRichGraphics ag, Color line, Color fill, LocalAxis2Df localaxis) {
 		ag.pathInit(0);
 		for (int i = 0; i < points.size(); i++) {
-			GPoint2Df p = (GPoint2Df) points.elementAt(i);
+			GPoint2Df p = points.elementAt(i);
 			if (i == 0) {
 				ag.pathMoveTo(p.x, p.y, localaxis);
 			} else {
@@ -91,7 +91,7 @@ public class GPolygon extends TerraceGeometory {
 		// The hatch builder takes the vertices in order as double[]{x, y} pairs.
 		Vector vec = new Vector();
 		for (int i = 0; i < getPoints().size(); i++) {
-			GPoint2Df p = (GPoint2Df) getPoints().elementAt(i);
+			GPoint2Df p = getPoints().elementAt(i);
 			vec.addElement(new double[] {p.x, p.y});
 		}
 		hatchObjects = HatchUtil.createHatch(vec, hatchmode, hatchPitch);
@@ -100,10 +100,10 @@ public class GPolygon extends TerraceGeometory {
 	@Override
 	public void save(ObjectFolder f) {
 		super.save(f);
-		ObjectFolder points = KxModuleUtil.createNode(GeomNodeName.points);
-		f.addChild(points, true);
-		for (GPoint2Df p : this.points) {
-			savePoint(points, p);
+		ObjectFolder pointsFolder = KxModuleUtil.createNode(GeomNodeName.points);
+		f.addChild(pointsFolder, true);
+		for (GPoint2Df p : points) {
+			savePoint(pointsFolder, p);
 		}
 	}
 	
@@ -120,8 +120,7 @@ public class GPolygon extends TerraceGeometory {
 		if (v == null) return;
 		
 		for (int i = 0; i < v.size(); i++) {
-			ObjectFolder o = (ObjectFolder) v.elementAt(i);
-			loadPoint(o, points);
+			loadPoint((ObjectFolder) v.elementAt(i), points);
 		}
 	}
 	private void savePoint(ObjectFolder obj, GPoint2Df p) {

@@ -325,7 +325,7 @@ public class GSunpo extends AbstractTerraceGeometory implements KLocalAxis {
 		
 		// The global quality flag is changed here and restored at the end. Any new return added
 		// below must restore it too.
-		boolean Q = KRichGraphics.getQuality();
+		boolean savedQuality = KRichGraphics.getQuality();
 		KRichGraphics.setQuality(true);
 		
 		float tempOfsX = ofsX; // 描画時のみ使うオフセット
@@ -333,11 +333,11 @@ public class GSunpo extends AbstractTerraceGeometory implements KLocalAxis {
 		// フォントのサイズ情報からfontSizeに合わせる倍率を算出する
 		KFont font = NethomeResource.getScaleFont("ＭＳ ゴシック");
 		// The font's metrics are scaled to the requested size. For example, a 12-point font with
-		// fontSize 200 gives SCALE of about 16.7.
-		float SCALE = fontSize / font.getSize();
-		float textHeight = (font.getDescentf() + font.getAscentf()) * SCALE;
-		float textWidth = font.stringWidth(text) * SCALE;
-		float baseline = font.getDescentf() * SCALE;
+		// fontSize 200 gives scale of about 16.7.
+		float scale = fontSize / font.getSize();
+		float textHeight = (font.getDescentf() + font.getAscentf()) * scale;
+		float textWidth = font.stringWidth(text) * scale;
+		float baseline = font.getDescentf() * scale;
 		
 		float p1x, p2x, p1y, p2y;
 		if (horizontal) {
@@ -458,7 +458,7 @@ public class GSunpo extends AbstractTerraceGeometory implements KLocalAxis {
 			}
 		}
 		
-		KRichGraphics.setQuality(Q);
+		KRichGraphics.setQuality(savedQuality);
 	}
 	
 	/**
@@ -474,16 +474,15 @@ public class GSunpo extends AbstractTerraceGeometory implements KLocalAxis {
 		float gapSize = 20;
 		
 		// 矢印2つと隙間を並べるのに必要な長さ
-		float ARROW = arrowSize;
-		float ArrowSpace = ARROW + gapSize + ARROW;
+		float arrowSpace = arrowSize + gapSize + arrowSize;
 		float len = (float) Math.sqrt((p2x - p1x) * (p2x - p1x) + (p2y - p1y) * (p2y - p1y));
 		float nx = (p2x - p1x) / len;
 		float ny = (p2y - p1y) / len;
-		if (len < ArrowSpace) { // 矢印を外に向ける
-			ag.drawLine(p1x - nx * ARROW * 1.5f, p1y - ny * ARROW * 1.5f, p2x + nx * ARROW * 1.5f, p2y + ny * ARROW * 1.5f,
+		if (len < arrowSpace) { // 矢印を外に向ける
+			ag.drawLine(p1x - nx * arrowSize * 1.5f, p1y - ny * arrowSize * 1.5f, p2x + nx * arrowSize * 1.5f, p2y + ny * arrowSize * 1.5f,
 					IRichGraphics.LINE_1);
 		} else {
-			ag.drawLine(p1x + nx * ARROW / 2, p1y + ny * ARROW / 2, p2x - nx * ARROW / 2, p2y - ny * ARROW / 2,
+			ag.drawLine(p1x + nx * arrowSize / 2, p1y + ny * arrowSize / 2, p2x - nx * arrowSize / 2, p2y - ny * arrowSize / 2,
 					IRichGraphics.LINE_1);
 		}
 		
@@ -495,18 +494,18 @@ public class GSunpo extends AbstractTerraceGeometory implements KLocalAxis {
 		this.originY = p1y;
 		this.angle = rAngle;
 		
-		if (len < ArrowSpace) {
+		if (len < arrowSpace) {
 			ag.pathInit(0);
 			ag.pathMoveTo(0, 0, this);
-			ag.pathLineTo(-ARROW, -ARROW * barHalf, this);
-			ag.pathLineTo(-ARROW, ARROW * barHalf, this);
+			ag.pathLineTo(-arrowSize, -arrowSize * barHalf, this);
+			ag.pathLineTo(-arrowSize, arrowSize * barHalf, this);
 			ag.pathClose();
 			ag.fillPath(IRichGraphics.LINE_1);
 			ag.pathClear();
 			ag.pathInit(0);
 			ag.pathMoveTo(len, 0, this);
-			ag.pathLineTo(len + ARROW, ARROW * barHalf, this);
-			ag.pathLineTo(len + ARROW, -ARROW * barHalf, this);
+			ag.pathLineTo(len + arrowSize, arrowSize * barHalf, this);
+			ag.pathLineTo(len + arrowSize, -arrowSize * barHalf, this);
 			ag.pathClose();
 			ag.fillPath(IRichGraphics.LINE_1);
 			ag.pathClear();
@@ -514,15 +513,15 @@ public class GSunpo extends AbstractTerraceGeometory implements KLocalAxis {
 		} else {
 			ag.pathInit(0);
 			ag.pathMoveTo(0, 0, this);
-			ag.pathLineTo(ARROW, -ARROW * barHalf, this);
-			ag.pathLineTo(ARROW, ARROW * barHalf, this);
+			ag.pathLineTo(arrowSize, -arrowSize * barHalf, this);
+			ag.pathLineTo(arrowSize, arrowSize * barHalf, this);
 			ag.pathClose();
 			ag.fillPath(IRichGraphics.LINE_1);
 			ag.pathClear();
 			ag.pathInit(0);
 			ag.pathMoveTo(len, 0, this);
-			ag.pathLineTo(len - ARROW, ARROW * barHalf, this);
-			ag.pathLineTo(len - ARROW, -ARROW * barHalf, this);
+			ag.pathLineTo(len - arrowSize, arrowSize * barHalf, this);
+			ag.pathLineTo(len - arrowSize, -arrowSize * barHalf, this);
 			ag.pathClose();
 			ag.fillPath(IRichGraphics.LINE_1);
 			ag.pathClear();

@@ -49,12 +49,12 @@ public abstract class AbstractGeom2D extends Primitive2D {
 	}
 
 	/**
-	 * type is ARGB. An alpha byte of 255 is treated as opaque. Otherwise the alpha is kept, so
+	 * argb is ARGB. An alpha byte of 255 is treated as opaque. Otherwise the alpha is kept, so
 	 * 0x80FF0000 gives red with alpha 128.
 	 */
-	public Color loadColor(int type) {
-		boolean isAlpha = ((type >> 24) & 0xff) != 255;
-		return new Color(type, isAlpha);
+	public Color loadColor(int argb) {
+		boolean isAlpha = ((argb >> 24) & 0xff) != 255;
+		return new Color(argb, isAlpha);
 	}
 	
 	/**************************************************************************

@@ -66,7 +66,7 @@ public class HatchUtil {
 			GCircle2d circle = new GCircle2d();
 			circle.setFillArea(true);
 			circle.setGeomColor(Color.BLACK);
-			circle.setRadius((float)4);
+			circle.setRadius(4);
 			circle.setCx((float)u,(float)v);
 			return circle;
 		}
@@ -133,7 +133,7 @@ public class HatchUtil {
 	 * values from getPoint, and collects {x, yLow, yHigh} spans at x = k * width + originX. points
 	 * needs at least one entry of two coordinates, and fewer than two x values give no slabs.
 	 */
-	private static <T >void addHatchLines(Vector<double []> points,Vector ret,double width,double rotAngle, double originX, int hatchType,boolean isGeom2d,Closure<double [],Object> factory ) {
+	private static void addHatchLines(Vector<double []> points,Vector ret,double width,double rotAngle, double originX, int hatchType,boolean isGeom2d,Closure<double [],Object> factory ) {
 		Vector <double []> hatchLines = new Vector<double []>();
 		// Rotating by pi/2 - rotAngle turns hatch lines at rotAngle into lines of constant x.
 		double angle = Math.PI/2.0 - rotAngle;
@@ -164,12 +164,12 @@ public class HatchUtil {
 			edges[i] = edge;
 		}
 		_Node node = new _Node();
-		boolean hasNoXNode = true;
+		boolean treeEmpty = true;
 		for(int i = 0 ;i < polygon.length;i++){
 			double [] p = polygon[i];
-			if(hasNoXNode) {
+			if(treeEmpty) {
 				node.value = p[ 0 ];
-				hasNoXNode = false;
+				treeEmpty = false;
 			}
 			else {
 				node.addValue(p[ 0 ]);
@@ -184,10 +184,10 @@ public class HatchUtil {
 
 
 		Vector edgeVec = new Vector();
-		Vector<_Edge> dummy = new Vector<_Edge>();
+		Vector<_Edge> sortedEdges = new Vector<_Edge>();
 
 
-		_Node lastRest = new _Node();
+		_Node edgesByY = new _Node();
 		for(int i = 0;i < xPoint.length - 1;i++){
 			double x1 = xPoint[i];
 			double x2 = xPoint[i + 1];
@@ -203,31 +203,30 @@ public class HatchUtil {
 
 			for(int j = 0;j < edges.length;j++){
 				_Edge edge = edges[j];
-				boolean isCutXLine = edge.hasCross(x1,x2);
-				if(isCutXLine) {
+				if(edge.hasCross(x1,x2)) {
 					edgeVec.addElement( edge );
 				}
 			}
-			hasNoXNode = true;
-			lastRest.clear(); lastRest = new _Node();
+			treeEmpty = true;
+			edgesByY.clear(); edgesByY = new _Node();
 			for(int j = 0 ;j < edgeVec.size();j++){
 				_Edge e = (_Edge )edgeVec.elementAt(j);
 				double y = e.getY(x);
-				if(hasNoXNode) {
-					lastRest.value = y;
-					lastRest.obj = e;
-					hasNoXNode = false;
+				if(treeEmpty) {
+					edgesByY.value = y;
+					edgesByY.obj = e;
+					treeEmpty = false;
 				}
 				else {
-					lastRest.addValue(y,e);
+					edgesByY.addValue(y,e);
 				}
 			}
-			dummy.removeAllElements();
-			lastRest.getObject(dummy);
+			sortedEdges.removeAllElements();
+			edgesByY.getObject(sortedEdges);
 
-			for(int ind = 0 ;ind < dummy.size() - 1 ;ind++){
-				_Edge ed1 = dummy.elementAt(ind);
-				_Edge ed2 = dummy.elementAt(ind + 1);
+			for(int ind = 0 ;ind < sortedEdges.size() - 1 ;ind++){
+				_Edge ed1 = sortedEdges.elementAt(ind);
+				_Edge ed2 = sortedEdges.elementAt(ind + 1);
 				// Each adjacent pair of edges bounds a strip, and a pair whose lower edge is
 				// flagged top is not filled.
 				if(ed1.top ) continue;
@@ -240,31 +239,28 @@ public class HatchUtil {
 		}
 
 
-		lastRest.clear();
+		edgesByY.clear();
 		for(int i = 0;i < hatchLines.size();i++){
 			double [] p = hatchLines.elementAt(i);
 			if(hatchType == 1 || hatchType == 2 ||hatchType == 4){
-				// Inverse rotation back to the input frame. Despite the names, y1 and y2 hold the
-				// first coordinate and x1 and x2 the second, in the order the factories read them.
-				double y1 = ca * p[0] + sa * p[1] + org[0];
-				double x1 = -sa * p[0] + ca * p[1] + org[1];
-				double y2 = ca * p[0] + sa * p[2] + org[0];
-				double x2 = -sa * p[0] + ca * p[2] + org[1];
+				// Inverse rotation back to the input frame.
+				double u1 = ca * p[0] + sa * p[1] + org[0];
+				double v1 = -sa * p[0] + ca * p[1] + org[1];
+				double u2 = ca * p[0] + sa * p[2] + org[0];
+				double v2 = -sa * p[0] + ca * p[2] + org[1];
 
-				Object hatchLine = null;
-					hatchLine = factory.execute(new double [] { y1,x1,y2,x2});
-					ret.add(hatchLine);
+				ret.add(factory.execute(new double [] { u1,v1,u2,v2}));
 			}
 			else {
 				// Dots sit width / 1.41 apart along each column, and even and odd columns skip
 				// opposite parities so neighbouring columns are staggered. Example: width 30 gives
 				// a step of about 21.3.
 				double xs = width / 1.41;
-				int y1 = (int )Math.floor( p[ 0 ] / width );
-				int y2 = (int )Math.floor( p[ 1 ] / xs);
-				int y3 = (int )Math.ceil( p[2] / xs);
-				for(int i2 = y2;i2 < y3;i2++){
-					if( ( y1 % 2 == 0 ) ? i2 % 2 == 0 : i2 % 2 != 0) continue;
+				int column = (int )Math.floor( p[ 0 ] / width );
+				int rowFrom = (int )Math.floor( p[ 1 ] / xs);
+				int rowTo = (int )Math.ceil( p[2] / xs);
+				for(int i2 = rowFrom;i2 < rowTo;i2++){
+					if( ( column % 2 == 0 ) ? i2 % 2 == 0 : i2 % 2 != 0) continue;
 
 					double xv = i2 * xs;
 					if(xv < p[1] || p[2] < xv) continue;
@@ -274,13 +270,10 @@ public class HatchUtil {
 					// Dots are only produced for the TerraceGeometory result, so the
 					// AbstractGeom2D variant of type 3 returns an empty vector.
 					if( !isGeom2d ){
-						Object hatchCircle = null;
-
-							double [] params = new double [4];
-							params[0] = dx;
-							params[1] = dy;
-							hatchCircle = circleFactory.execute(params);
-							ret.add(hatchCircle);
+						double [] params = new double [4];
+						params[0] = dx;
+						params[1] = dy;
+						ret.add(circleFactory.execute(params));
 
 					}
 				}
