@@ -19,13 +19,7 @@ public class LsEdge implements Serializable, LsObject {
 	 * matches.
 	 */
 	public boolean hasVertex(SVector3d p){
-		if(p.equals(p1)){
-			return true;
-		}else if(p.equals(p2)){
-			return true;
-		}else{
-			return false;
-		}
+		return p.equals(p1) || p.equals(p2);
 	}
 
 	/**

@@ -50,8 +50,7 @@ public class LsShape extends Primitive3D implements LsObject {
 		}
 		vertices.clear();
 		for (LsSurface s : surfaces) {
-			List<SVector3d> v = s.getVertices();
-			for (SVector3d vertex : v) {
+			for (SVector3d vertex : s.getVertices()) {
 				if (vertices.indexOf(vertex) < 0) {
 					vertices.add(vertex);
 				}
@@ -86,20 +85,20 @@ public class LsShape extends Primitive3D implements LsObject {
 	}
 
 	@Override
-	public void to2DPrim(Vector<LsShape> lsShapeVecter, SMatrix4d tempMaxtrix, ModelCtrlInfo mci) {
+	public void to2DPrim(Vector<LsShape> lsShapeVector, SMatrix4d matrix, ModelCtrlInfo mci) {
 		// With a matrix, a deep copy is transformed and added, so this shape's own vertices stay
 		// unchanged. Without one, this shape itself is added.
-		if(tempMaxtrix != null){
+		if(matrix != null){
 			SVector3d pRet = new SVector3d();
 
 			LsShape ls = (LsShape)ObjectUtil.deepCopy(this);
 	        for(SVector3d p : ls.getVertices()){
-	        	tempMaxtrix.translate(pRet, p.x, p.y, p.z);
+	        	matrix.translate(pRet, p.x, p.y, p.z);
 	        	p.set(pRet);
 	        }
-	        lsShapeVecter.add(ls);
+	        lsShapeVector.add(ls);
 		}else{
-			lsShapeVecter.add(this);
+			lsShapeVector.add(this);
 		}
 	}
 }

@@ -48,8 +48,7 @@ public class LsSurface implements Serializable, LsObject {
 		for (int i = 0; i < edges.size(); i++) {
 			LsEdge e1 = edges.get((i == 0) ? (edges.size() - 1) : (i - 1));
 			LsEdge e2 = edges.get(i);
-			SVector3d p = e2.getVertex(e1);
-			vertices.add(p);
+			vertices.add(e2.getVertex(e1));
 		}
 	}
 

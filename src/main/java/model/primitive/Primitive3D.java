@@ -21,9 +21,9 @@ public abstract class Primitive3D implements Serializable {
 	public abstract void translate3D(PrimitiveGenerator generator, SMatrix4d matrix);
 
 	/**
-	 * Adds this primitive's surface models to lsShapeVecter. By default nothing is added.
+	 * Adds this primitive's surface models to lsShapeVector. By default nothing is added.
 	 */
-	public void to2DPrim(Vector<LsShape> lsShapeVecter, SMatrix4d tempMaxtrix, ModelCtrlInfo mci) {
+	public void to2DPrim(Vector<LsShape> lsShapeVector, SMatrix4d matrix, ModelCtrlInfo mci) {
 	}
 
 	public void clear() {

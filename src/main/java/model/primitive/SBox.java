@@ -28,7 +28,7 @@ public class SBox extends Primitive3D {
 	}
 
 	@Override
-	public void to2DPrim(Vector<LsShape> lsShapeVecter, SMatrix4d tempMaxtrix, ModelCtrlInfo mci) {
-		Primitive2DGenerator.getInstance().addNewSweep(lsShapeVecter, this, tempMaxtrix);
+	public void to2DPrim(Vector<LsShape> lsShapeVector, SMatrix4d matrix, ModelCtrlInfo mci) {
+		Primitive2DGenerator.getInstance().addNewSweep(lsShapeVector, this, matrix);
 	}
 }

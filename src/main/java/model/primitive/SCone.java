@@ -14,7 +14,7 @@ public class SCone extends Primitive3D{
     public double [] dir = null;	 // 方向 (X軸, Y軸, Z軸)
     public boolean dispBottom = true;
     public boolean cutShape = false;
-    public double cutHeight = 1.0f;
+    public double cutHeight = 1.0;
     public boolean dispCutSurface = false;
     public boolean dispEdge = true;
 	public Color fillColor = null;
@@ -24,8 +24,8 @@ public class SCone extends Primitive3D{
 	private int divideCount = 12;
 
 	@Override
-	public void to2DPrim(Vector<LsShape> lsShapeVecter, SMatrix4d tempMaxtrix, ModelCtrlInfo mci) {
-		Primitive2DGenerator.getInstance().addCone(lsShapeVecter, this, tempMaxtrix);
+	public void to2DPrim(Vector<LsShape> lsShapeVector, SMatrix4d matrix, ModelCtrlInfo mci) {
+		Primitive2DGenerator.getInstance().addCone(lsShapeVector, this, matrix);
 	}
 
 	@Override

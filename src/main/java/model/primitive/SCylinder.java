@@ -32,8 +32,8 @@ public class SCylinder extends Primitive3D {
 	}
 
 	@Override
-	public void to2DPrim(Vector<LsShape> lsShapeVecter, SMatrix4d tempMaxtrix, ModelCtrlInfo mci) {
-		Primitive2DGenerator.getInstance().addCylinder(lsShapeVecter, this, tempMaxtrix);
+	public void to2DPrim(Vector<LsShape> lsShapeVector, SMatrix4d matrix, ModelCtrlInfo mci) {
+		Primitive2DGenerator.getInstance().addCylinder(lsShapeVector, this, matrix);
 	}
 
 	@Override

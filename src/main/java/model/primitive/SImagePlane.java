@@ -23,8 +23,8 @@ public class SImagePlane extends SPlane {
 	public double[] u = null;
 	public double[] v = null;
 	public double[] o = null;
-	public double dpu = 1.0f;
-	public double dpv = 1.0f;
+	public double dpu = 1.0;
+	public double dpv = 1.0;
 
 	//===============================
 	//	コンストラクタ

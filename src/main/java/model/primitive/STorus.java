@@ -40,8 +40,8 @@ public class STorus extends Primitive3D {
 
 
 	@Override
-	public void to2DPrim(Vector<LsShape> lsShapeVecter, SMatrix4d tempMaxtrix, ModelCtrlInfo mci) {
-		Primitive2DGenerator.getInstance().addTorus(lsShapeVecter, this, tempMaxtrix);
+	public void to2DPrim(Vector<LsShape> lsShapeVector, SMatrix4d matrix, ModelCtrlInfo mci) {
+		Primitive2DGenerator.getInstance().addTorus(lsShapeVector, this, matrix);
 	}
 
 	@Override

@@ -125,8 +125,7 @@ public class ProtoPanel3D extends JPanel implements KeyListener, MouseListener, 
 	public void paint(Graphics g) {
 		// When a buffer was just created and no screen is registered, nothing is drawn. Otherwise
 		// the current buffer is drawn.
-		if (ensureBuffer())
-			if (screen == null) return;
+		if (ensureBuffer() && screen == null) return;
 		g.drawImage(buffer, 0, 0, null);
 	}
 
@@ -246,8 +245,7 @@ public class ProtoPanel3D extends JPanel implements KeyListener, MouseListener, 
 		if (screen != null) {
 			// Negative values mean rotation away from the user, and positive values mean rotation
 			// towards the user.
-			int wheel = e.getWheelRotation();
-			screen.mouseWheelMoved(wheel);		
+			screen.mouseWheelMoved(e.getWheelRotation());
 		}
 	}
 

@@ -73,10 +73,8 @@ public class SVector3d implements Serializable {
 		double ret = x * x + y * y + z * z;
 		if (ret == 0.0) {
 			return 0.0;
-		} else if (ret != 0.0) {
-			return Math.sqrt(ret);
 		}
-		return 1.0;
+		return Math.sqrt(ret);
 	}
 
 	/**

@@ -41,7 +41,7 @@ public class Util {
 				swapRows(matrix3d, iden, i, sel);
 			}
 
-			double a = 1.0;
+			double a;
 			if (i != matrix3d.length - 1) {
 				for (int k = i + 1; k < matrix3d.length; k++) {
 					if (matrix3d[k][i] != 0.0) {

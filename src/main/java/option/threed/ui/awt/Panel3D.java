@@ -240,8 +240,7 @@ public class Panel3D extends java.awt.Panel implements IPanel3D {
 	@Override
 	public void mouseWheelMoved(MouseWheelEvent e) {
 		if( screen != null ) {
-			int v = e.getWheelRotation();
-			screen.mouseWheelMoved( v );
+			screen.mouseWheelMoved( e.getWheelRotation() );
 		}
 	}
 	

@@ -238,8 +238,7 @@ public class Panel3D extends JPanel implements IPanel3D {
 	@Override
 	public void mouseWheelMoved(MouseWheelEvent e) {
 		if( screen != null ) {
-			int v = e.getWheelRotation();
-			screen.mouseWheelMoved( v );
+			screen.mouseWheelMoved( e.getWheelRotation() );
 		}
 	}
 
