@@ -122,8 +122,7 @@ public class KxData extends KxBaseModule {
 		ObjectNode node = folder.getNode(KxNodeName2.SEQ.name());
 
 		if(node != null) {
-			int b = ObjectFolder.getNodeInt( node );
-			setSavedSeq(b);
+			setSavedSeq(ObjectFolder.getNodeInt( node ));
 		}
 
 

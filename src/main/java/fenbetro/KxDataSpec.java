@@ -36,7 +36,7 @@ public class KxDataSpec extends KxBaseModule{
 		ObjectFolder line = null;
 		for(int i = 0 ;i < vector.size();i++){
 			line = vector.elementAt(i);
-			String str = (String )getString( line ,KxNodeName2.VALUE);
+			String str = getString( line ,KxNodeName2.VALUE);
 			if(str == null) continue;
 			if(buff == null) {
 				buff = new StringBuffer();
@@ -71,8 +71,7 @@ public class KxDataSpec extends KxBaseModule{
 		// blank lines are dropped on save.
 		StringTokenizer tokenizer = new StringTokenizer(line,"\r\n");
 		while(tokenizer.hasMoreTokens()){
-			String str = tokenizer.nextToken();
-			aList.add(str.toString());
+			aList.add(tokenizer.nextToken());
 		}
 		return aList;
 	}

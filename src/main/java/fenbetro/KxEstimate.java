@@ -107,8 +107,7 @@ public class KxEstimate extends KxBaseModule {
 		{
 			ObjectFolder f = vector.elementAt(i);
 			ObjectNode node = f.getNode( KxNodeName2.VALUE.name() );
-			String line = (String )ObjectFolder.getNodeString( node );
-			lines[i] = line;
+			lines[i] = ObjectFolder.getNodeString( node );
 		}
 		return lines;
 	}

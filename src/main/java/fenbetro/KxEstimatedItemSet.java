@@ -64,8 +64,6 @@ public class KxEstimatedItemSet extends KxBaseModule {
 		Vector elements = folder.getNamedElement(KxNodeName.ESTIMATEDITEM.name());
 		if (elements != null ) {
 			ObjectFolder f;
-			ObjectFolder cflist = null;
-			ObjectFolder cfcolor = null;
 			for (int i = 0; i < elements.size(); i++) {
 				f = (ObjectFolder) elements.elementAt(i);
 				KxEstimatedItem item = new KxEstimatedItem();
@@ -74,7 +72,6 @@ public class KxEstimatedItemSet extends KxBaseModule {
 			}
 		}
 		updateTotalAmount();
-		return;
 	}
 
 	/**

@@ -145,7 +145,7 @@ public final class KxItem extends KxBaseModule {
 		//	積算データ
 		ObjectNode node = getNode(folder, KxNodeName2.SEKISAN);
 		// sekisan stays unchanged unless a SEKISAN folder containing a VALUE node is present.
-		if (node == null || !(node instanceof ObjectFolder)) {
+		if (!(node instanceof ObjectFolder)) {
 			return;
 		}
 		

@@ -80,7 +80,7 @@ public class KxModelSet extends KxBaseModule {
 		if (pendingFolder == null) {
 			return;
 		}
-		if (temporarilyLoaded == false) {
+		if (!temporarilyLoaded) {
 			return;
 		}
 
@@ -143,11 +143,11 @@ public class KxModelSet extends KxBaseModule {
 		//	子のノードを探す
 		ObjectNode node = folder.getNode(getReference().getNodeName());
 		// The reference's node name is tried first, then MODELSET.
-		if (node != null && node instanceof ObjectFolder) {
+		if (node instanceof ObjectFolder) {
 			return (ObjectFolder)node;
 		}
 		node = folder.getNode(KxNodeName2.MODELSET.name());
-		if (node != null && node instanceof ObjectFolder) {
+		if (node instanceof ObjectFolder) {
 			return (ObjectFolder)node;
 		}
 		return null;

@@ -43,11 +43,11 @@ public class KxScene2d extends KxBaseModule {
 		// The stored text must match a KxSceneType constant name exactly, or valueOf throws
 		// IllegalArgumentException.
 		this.type = KxSceneType.valueOf(getString(parent, KxNodeName2.TYPE));
-		ObjectFolder of = (ObjectFolder) getNode(parent, GeomNodeName.scene2d);
+		ObjectFolder sceneFolder = (ObjectFolder) getNode(parent, GeomNodeName.scene2d);
 		// With no scene child, the scene keeps whatever it held before, which may be null.
-		if (of != null) {
+		if (sceneFolder != null) {
 			this.scene = new Scene2D("");
-			this.scene.load(of);
+			this.scene.load(sceneFolder);
 		}
 		
 	}

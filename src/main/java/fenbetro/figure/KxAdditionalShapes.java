@@ -96,22 +96,22 @@ public class KxAdditionalShapes extends KxBaseModule {
 		ObjectNode _child= node.getNode(GeomNodeName.geoms.name());
 		// The geoms node is only read; save() always writes figures, so both names are accepted on
 		// load.
-		if((_child!=null) &&(_child instanceof ObjectFolder)){
+		if(_child instanceof ObjectFolder){
 			loadFigures((ObjectFolder)_child);
 		}
 		// 追加図形
 		_child= node.getNode(GeomNodeName.figures.name());
-		if((_child!=null) &&(_child instanceof ObjectFolder)){
+		if(_child instanceof ObjectFolder){
 			loadFigures((ObjectFolder)_child);
 		}
 		// 寸法記号点
 		_child= node.getNode(GeomNodeName.points.name());
-		if((_child!=null) &&(_child instanceof ObjectFolder)){
+		if(_child instanceof ObjectFolder){
 			loadPoints((ObjectFolder)_child);
 		}
 		// 寸法線
 		_child= node.getNode(GeomNodeName.sunpolines.name());
-		if((_child!=null) &&(_child instanceof ObjectFolder)){
+		if(_child instanceof ObjectFolder){
 			loadSunpoLines((ObjectFolder)_child);
 		}
 	}

@@ -49,10 +49,7 @@ public class KxCircle2D extends SCircle2D implements KxFigure2D {
 	public boolean hasType(KxFigureType figureType){
 		// True if any bit is shared. For a type whose value holds several bits, one overlapping
 		// bit is enough.
-		if ((figureType.getValue() & this.figureTypes)!=0){
-			return true;
-		}
-		return false;
+		return (figureType.getValue() & this.figureTypes)!=0;
 	}
 	/* (非 Javadoc)
 	 * @see fenbetro.KxBaseModule#load(com.kt.util.tree.ObjectFolder)

@@ -29,10 +29,7 @@ public class KxLine2D extends SLine2D implements KxFigure2D {
 	 */
 	public boolean hasType(KxFigureType figureType){
 		// True when at least one bit of the given type is set.
-		if ((figureType.getValue() & this.figureTypes)!=0){
-			return true;
-		}
-		return false;
+		return (figureType.getValue() & this.figureTypes)!=0;
 	}
 	public AbstractGeom2D getGeom(){
 		return this;

@@ -33,10 +33,7 @@ public class KxPolygon2D extends SPolygon2D implements KxFigure2D {
 	 */
 	public boolean hasType(KxFigureType figureType){
 		// A match on any single bit counts, not only on all bits of the type.
-		if ((figureType.getValue() & this.figureTypes)!=0){
-			return true;
-		}
-		return false;
+		return (figureType.getValue() & this.figureTypes)!=0;
 	}
 
 	public AbstractGeom2D getGeom(){

@@ -32,10 +32,7 @@ public class KxRect2D extends SRect2D implements KxFigure2D {
 	 */
 	public boolean hasType(KxFigureType figureType){
 		// Returns true if the type shares at least one bit with figureTypes.
-		if ((figureType.getValue() & this.figureTypes)!=0){
-			return true;
-		}
-		return false;
+		return (figureType.getValue() & this.figureTypes)!=0;
 	}
 
 	public AbstractGeom2D getGeom(){

@@ -58,9 +58,9 @@ public class KxBaseZaiInner extends KxLineObject {
 		setHeight(getFloat(folder, KxNodeName2.HEIGHT));
 
 		// Width is overwritten only when its node exists, so data without it keeps the default 50.
-		ObjectNode node2 = folder.getNode(GeomNodeName.width.name());
-		if (node2 != null) {
-			this.width = ObjectFolder.getNodeFloat(node2);
+		ObjectNode widthNode = folder.getNode(GeomNodeName.width.name());
+		if (widthNode != null) {
+			this.width = ObjectFolder.getNodeFloat(widthNode);
 		}
 
 		// Loaded pillars are appended without clearing the list, so calling load twice on one

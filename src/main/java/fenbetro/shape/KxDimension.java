@@ -142,9 +142,8 @@ public class KxDimension extends KxBaseModule {
 		// Points are read only from a folder node; any other kind of node under this name is
 		// ignored.
 		ObjectNode node = folder.getNode(GeomNodeName.points.name());
-		if (node != null && (node instanceof ObjectFolder)) {
-			ObjectFolder pointsFolder = (ObjectFolder) node;
-			loadPoints(pointsFolder);
+		if (node instanceof ObjectFolder) {
+			loadPoints((ObjectFolder) node);
 		}
 
 	}

@@ -145,10 +145,7 @@ public abstract class KxEdgeConstraints extends KxBaseModule {
 			double l = Math.sqrt(dx * dx + dy * dy);
 			// The length acts as a minimum. Edges shorter than it by up to 0.001 still pass; for
 			// length 900, an edge of 899.9995 is accepted.
-			if (length <= l + 1e-3) {
-				return true;
-			}
-			return false;
+			return length <= l + 1e-3;
 		}
 
 	}
@@ -189,10 +186,7 @@ public abstract class KxEdgeConstraints extends KxBaseModule {
 			double dy = y2 - y1;
 			double l = Math.sqrt(dx * dx + dy * dy);
 			// The edge must match the length within 0.001 in either direction.
-			if (Math.abs(length - l) <= 1e-3) {
-				return true;
-			}
-			return false;
+			return Math.abs(length - l) <= 1e-3;
 		}
 
 	}
@@ -231,8 +225,7 @@ public abstract class KxEdgeConstraints extends KxBaseModule {
 		@Override
 		public boolean available(double x1, double y1, double x2, double y2) {
 			// Only the x change is tested, and the sign check is left to KxDirectionType.
-			double dx2 = x2 - x1;
-			return direction.available(dx2);
+			return direction.available(x2 - x1);
 		}
 
 	}
@@ -270,8 +263,7 @@ public abstract class KxEdgeConstraints extends KxBaseModule {
 		@Override
 		public boolean available(double x1, double y1, double x2, double y2) {
 			// Only the y change is tested; the x component is ignored.
-			double dy2 = y2 - y1;
-			return direction.available(dy2);
+			return direction.available(y2 - y1);
 		}
 
 	}

@@ -176,23 +176,20 @@ public class KxNaimen extends KxBaseModule implements KxStandard {
 		//<Points>
 		ObjectNode point = folder.getNode(GeomNodeName.points.name());
 		// A node with this name that is a plain value rather than a folder is ignored.
-		if(point != null && point instanceof ObjectFolder) {
-			ObjectFolder pointFolder = (ObjectFolder)point;
-			loadPoints(points, pointFolder);
+		if(point instanceof ObjectFolder) {
+			loadPoints(points, (ObjectFolder)point);
 		}
 	
 		//<PointsForBase>
 		ObjectNode basePoint = folder.getNode(GeomNodeName.pointsForBase.name());
-		if(basePoint != null && basePoint instanceof ObjectFolder) {
-			ObjectFolder pointFolder = (ObjectFolder)basePoint;
-			loadPoints(pointsForBase, pointFolder);
+		if(basePoint instanceof ObjectFolder) {
+			loadPoints(pointsForBase, (ObjectFolder)basePoint);
 		}
 		
 		//<pointsForBasePre>
 		ObjectNode basePre = folder.getNode(GeomNodeName.pointsForBasePre.name());
-		if(basePre != null && basePre instanceof ObjectFolder) {
-			ObjectFolder pointFolder = (ObjectFolder)basePre;
-			loadPoints(pointsPreCut, pointFolder);
+		if(basePre instanceof ObjectFolder) {
+			loadPoints(pointsPreCut, (ObjectFolder)basePre);
 		}
 		
 		// Boards are read after all three point lists because loadPoints clears floorBoards.
@@ -229,9 +226,9 @@ public class KxNaimen extends KxBaseModule implements KxStandard {
 		Vector baseZais = folder.getNamedElement(baseName.name());
 		if(baseZais != null) {	
 			for(int i = 0; i < baseZais.size(); i++){
-				ObjectFolder oobiki = (ObjectFolder)baseZais.elementAt(i);
+				ObjectFolder baseZaiFolder = (ObjectFolder)baseZais.elementAt(i);
 				KxBaseZaiInner baseZaiInner = (KxBaseZaiInner)KxModuleReference.createInstance(KxBaseZaiInner.class);
-				baseZaiInner.load(oobiki);
+				baseZaiInner.load(baseZaiFolder);
 				this.baseZaiInners.add(baseZaiInner);
 			}
 		}

@@ -150,9 +150,8 @@ public class KxNaimenArea extends KxBaseModule {
 		node = folder.getNode(GeomNodeName.points.name());
 		// A points node that is a plain value rather than a folder is ignored, and the current
 		// points stay.
-		if(node != null && node instanceof ObjectFolder) {
-			ObjectFolder pointFolder = (ObjectFolder)node;
-			loadPoints(pointFolder);
+		if(node instanceof ObjectFolder) {
+			loadPoints((ObjectFolder)node);
 		}
 	
 	}

@@ -59,7 +59,7 @@ public class KxOobikiInner extends KxLineObject {
 		super.save(folder);
 		// Pillars are written only when the list is not empty. Each pillar gets its own child node
 		// under the name registered for KxPillarInner, and load reads them back by that name.
-		if(pillars.isEmpty() == false){
+		if(!pillars.isEmpty()){
 			Enum node = KxModuleReferenceGeneric.getInstance().getNode(KxPillarInner.class);
 			for(KxPillarInner pillar : pillars){
 				ObjectFolder child = createNode(node);

@@ -70,8 +70,6 @@ public class KxPillar extends KxBaseModule{
 	 * loading.
 	 */
 	public void load(ObjectFolder folder){
-		ObjectNode 	dummy		= null;
-		ObjectFolder dummyFolder= null;
 		ObjectNode node = folder.getNode(KxNodeName2.TYPE.name());
 		if(node != null){
 			type = KxExsiorPillarType.valueOf(ObjectFolder.getNodeString(node));

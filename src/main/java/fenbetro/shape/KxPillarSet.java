@@ -50,7 +50,6 @@ public class KxPillarSet extends KxBaseModule{
 	public KxPillar getPillar(KxExsiorPillarType type) {
 		if(type == null) return null;
 		if(pillars.size() == 0) return null;
-		KxPillar pillar = null;
 		for(Iterator i = pillars.iterator(); i.hasNext();){
 			KxPillar p = (KxPillar)i.next();
 			KxExsiorPillarType t = p.getType();

@@ -33,10 +33,8 @@ public class KxRequiredKutaiArea extends KxBaseModule {
 	public void save(ObjectFolder folder){
 		// With no points nothing is written, not even an empty points node. Load then finds no
 		// node and returns without clearing, so any existing points are kept.
-		if(points.size() == 0){
-		}else{
-			ObjectFolder node;
-			node = KxModuleUtil.createNode(GeomNodeName.points);
+		if(!points.isEmpty()){
+			ObjectFolder node = KxModuleUtil.createNode(GeomNodeName.points);
 			folder.addChild(node, true);
 			for(KxPoint point: points){
 				ObjectFolder c = KxModuleUtil.createNode(GeomNodeName.point);

@@ -99,8 +99,7 @@ public class KxShape extends KxBaseModule{
 		if(edge != null){
 			adaptVersion();
 		}
-		boolean value = getBool(folder, KxNodeName2.STANDARD, true);
-		setStandard(value);
+		setStandard(getBool(folder, KxNodeName2.STANDARD, true));
 	}
 	public void save(com.kt.util.tree.ObjectFolder folder) {
 		KxModuleReferenceGeneric reference = KxModuleReferenceGeneric.getInstance();

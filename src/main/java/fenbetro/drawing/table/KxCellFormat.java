@@ -65,8 +65,7 @@ public class KxCellFormat extends KxBaseModule{
 		fontStyle= getInt(node, KxFigureNodeName.fontStyle);
 		// When no color node is present, the current color is kept rather than reset to null.
 		if(node.getNode(KxFigureNodeName.color.name())!=null){
-			int _rgba= getInt(node, KxFigureNodeName.color);
-			color= new Color(_rgba, true);
+			color= new Color(getInt(node, KxFigureNodeName.color), true);
 		}
 	}
 
